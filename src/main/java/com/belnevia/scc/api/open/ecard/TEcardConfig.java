@@ -4,19 +4,19 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import unnamed.bag;
-import unnamed.bah;
-import unnamed.bak;
-import unnamed.bal;
-import unnamed.bap;
-import unnamed.bar;
-import unnamed.bau;
+import unnamed.Struct;
+import unnamed.ProtocolException;
+import unnamed.StreamProtocol;
+import unnamed.FieldInfo;
+import unnamed.Protocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Serializable record of six optional fields with ids 1 to 6. Any field may be null, and write
  * treats a null field as absent.
  */
-public class TEcardConfig implements bag {
+public class TEcardConfig implements Struct {
     private Boolean canLoss;
     
     private Boolean canUnLoss;
@@ -59,63 +59,63 @@ public class TEcardConfig implements bag {
     
     // Field type codes: 0 = stop, 2 = bool, 11 = string
     @Override
-    public void read(bap iprot) throws bah {
+    public void read(Protocol iprot) throws ProtocolException {
         // Reads fields until the stop code. Fields are not cleared first, so a field missing from
         // the input keeps its current value.
         while (true) {
-            bal schemeField = iprot.Fo();
-            if (schemeField.abg == 0) {
+            FieldInfo schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
                 break;
             }
-            // An unknown id, or a type code other than the one this id expects, is handed to bar.a
+            // An unknown id, or a type code other than the one this id expects, is handed to ProtocolUtil.skip
             // and leaves every field untouched.
-            switch (schemeField.bsB) {
+            switch (schemeField.id) {
                 case 1:
-                    if (schemeField.abg == 2) {
-                        this.canLoss = iprot.Fw();
+                    if (schemeField.type == 2) {
+                        this.canLoss = iprot.readBool();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.abg == 2) {
-                        this.canUnLoss = iprot.Fw();
+                    if (schemeField.type == 2) {
+                        this.canUnLoss = iprot.readBool();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.abg == 2) {
-                        this.canRecharge = iprot.Fw();
+                    if (schemeField.type == 2) {
+                        this.canRecharge = iprot.readBool();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.abg == 11) {
+                    if (schemeField.type == 11) {
                         this.lossGuide = iprot.readString();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5:
-                    if (schemeField.abg == 11) {
+                    if (schemeField.type == 11) {
                         this.unlossGuide = iprot.readString();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 6:
-                    if (schemeField.abg == 11) {
+                    if (schemeField.type == 11) {
                         this.rechargeGuide = iprot.readString();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    bar.a(iprot, schemeField.abg);
+                    ProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.Fp();
+            iprot.readFieldEnd();
         }
         // validate checks nothing, so every field may still be null after reading.
         validate();
@@ -145,63 +145,63 @@ public class TEcardConfig implements bag {
         this.unlossGuide = unlossGuide;
     }
     
-    public void validate() throws bah {
+    public void validate() throws ProtocolException {
     }
     
     @Override
-    public void write(bap oprot) throws bah {
+    public void write(Protocol oprot) throws ProtocolException {
         validate();
         
         // A null field is not written at all, not even as a default, so null comes back as absent
         // after a round trip.
         if (this.canLoss != null) {
-            oprot.a(_META[0]);
-            oprot.bt(this.canLoss);
-            oprot.Ff();
+            oprot.writeFieldBegin(_META[0]);
+            oprot.writeBool(this.canLoss);
+            oprot.writeFieldEnd();
         }
         if (this.canUnLoss != null) {
-            oprot.a(_META[1]);
-            oprot.bt(this.canUnLoss);
-            oprot.Ff();
+            oprot.writeFieldBegin(_META[1]);
+            oprot.writeBool(this.canUnLoss);
+            oprot.writeFieldEnd();
         }
         if (this.canRecharge != null) {
-            oprot.a(_META[2]);
-            oprot.bt(this.canRecharge);
-            oprot.Ff();
+            oprot.writeFieldBegin(_META[2]);
+            oprot.writeBool(this.canRecharge);
+            oprot.writeFieldEnd();
         }
         if (this.lossGuide != null) {
-            oprot.a(_META[3]);
+            oprot.writeFieldBegin(_META[3]);
             oprot.writeString(this.lossGuide);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
         if (this.unlossGuide != null) {
-            oprot.a(_META[4]);
+            oprot.writeFieldBegin(_META[4]);
             oprot.writeString(this.unlossGuide);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
         if (this.rechargeGuide != null) {
-            oprot.a(_META[5]);
+            oprot.writeFieldBegin(_META[5]);
             oprot.writeString(this.rechargeGuide);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
-        oprot.Fg();
+        oprot.writeFieldStop();
     }
     
     private void readObject(ObjectInputStream stream) throws IOException,
         ClassNotFoundException {
-        // Java serialization is routed through read. A bah becomes an IOException that carries
+        // Java serialization is routed through read. A ProtocolException becomes an IOException that carries
         // only its message; the original exception is not attached as the cause.
         try {
-            read(new bak(new bau(stream)));
-        } catch (bah te) {
+            read(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
-            write(new bak(new bau(stream)));
-        } catch (bah te) {
+            write(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
@@ -212,9 +212,9 @@ public class TEcardConfig implements bag {
      * Entry i describes the i-th field written. Each type code here must match the code read
      * expects for the same id, or the reader will not assign that field.
      */
-    public static bal[] _META = new bal[] {
-        new bal((byte) 2, (short) 1), new bal((byte) 2, (short) 2),
-        new bal((byte) 2, (short) 3), new bal((byte) 11, (short) 4),
-        new bal((byte) 11, (short) 5), new bal((byte) 11, (short) 6) };
+    public static FieldInfo[] _META = new FieldInfo[] {
+        new FieldInfo((byte) 2, (short) 1), new FieldInfo((byte) 2, (short) 2),
+        new FieldInfo((byte) 2, (short) 3), new FieldInfo((byte) 11, (short) 4),
+        new FieldInfo((byte) 11, (short) 5), new FieldInfo((byte) 11, (short) 6) };
     
 }

@@ -6,19 +6,19 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bag;
-import unnamed.bah;
-import unnamed.bak;
-import unnamed.bal;
-import unnamed.bam;
-import unnamed.bap;
-import unnamed.bar;
-import unnamed.bau;
+import unnamed.Struct;
+import unnamed.ProtocolException;
+import unnamed.StreamProtocol;
+import unnamed.FieldInfo;
+import unnamed.ListHeader;
+import unnamed.Protocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Four optional fields with ids 1 to 4: two nested structs and two lists of structs.
  */
-public class TEcardHomePage implements bag {
+public class TEcardHomePage implements Struct {
     private TEcardBasic basic;
     
     private List<TEcardItem> ecardItems;
@@ -49,30 +49,30 @@ public class TEcardHomePage implements bag {
     
     // Field type codes: 0 = stop, 12 = struct, 15 = list
     @Override
-    public void read(bap iprot) throws bah {
+    public void read(Protocol iprot) throws ProtocolException {
         // Fields missing from the input keep their current values. A nested struct or list that is
         // present is replaced by a new instance, never merged into the old one.
         while (true) {
-            bal schemeField = iprot.Fo();
-            if (schemeField.abg == 0) {
+            FieldInfo schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
                 break;
             }
-            switch (schemeField.bsB) {
+            switch (schemeField.id) {
                 case 1:
-                    if (schemeField.abg == 12) {
+                    if (schemeField.type == 12) {
                         this.basic = new TEcardBasic();
                         this.basic.read(iprot);
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.abg == 15) {
-                        bam itemList = iprot.Fs();
+                    if (schemeField.type == 15) {
+                        ListHeader itemList = iprot.readListBegin();
                         // The capacity comes straight from the list header. A negative size makes
                         // the ArrayList constructor throw IllegalArgumentException.
                         this.ecardItems = new ArrayList<TEcardItem>(itemList.size);
-                        // Exactly size elements are read before Ft, so the element count must
+                        // Exactly size elements are read before readListEnd, so the element count must
                         // match the header.
                         for (int i = 0; i < itemList.size; ++i) {
                             TEcardItem item;
@@ -80,14 +80,14 @@ public class TEcardHomePage implements bag {
                             item.read(iprot);
                             this.ecardItems.add(item);
                         }
-                        iprot.Ft();
+                        iprot.readListEnd();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.abg == 15) {
-                        bam monthList = iprot.Fs();
+                    if (schemeField.type == 15) {
+                        ListHeader monthList = iprot.readListBegin();
                         this.ecardMonths = new ArrayList<TSimpleEcardMonth>(monthList.size);
                         for (int i = 0; i < monthList.size; ++i) {
                             TSimpleEcardMonth month;
@@ -95,23 +95,23 @@ public class TEcardHomePage implements bag {
                             month.read(iprot);
                             this.ecardMonths.add(month);
                         }
-                        iprot.Ft();
+                        iprot.readListEnd();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4:
-                    if (schemeField.abg == 12) {
+                    if (schemeField.type == 12) {
                         this.config = new TEcardConfig();
                         this.config.read(iprot);
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    bar.a(iprot, schemeField.abg);
+                    ProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.Fp();
+            iprot.readFieldEnd();
         }
         validate();
     }
@@ -136,78 +136,78 @@ public class TEcardHomePage implements bag {
         this.ecardMonths = ecardMonths;
     }
     
-    public void validate() throws bah {
+    public void validate() throws ProtocolException {
     }
     
     @Override
-    public void write(bap oprot) throws bah {
+    public void write(Protocol oprot) throws ProtocolException {
         validate();
         
         if (this.basic != null) {
-            oprot.a(_META[0]);
+            oprot.writeFieldBegin(_META[0]);
             this.basic.write(oprot);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
         if (this.ecardItems != null) {
-            oprot.a(_META[1]);
+            oprot.writeFieldBegin(_META[1]);
             {
                 // Element code 12 must match what read expects for these lists. Every element is
                 // written, so a null element throws NullPointerException at item.write.
-                oprot.a(new bam((byte) 12,
+                oprot.writeListBegin(new ListHeader((byte) 12,
                     this.ecardItems.size()));
                 for (TEcardItem item : this.ecardItems) {
                     item.write(oprot);
                 }
-                oprot.Fi();
+                oprot.writeListEnd();
             }
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
         if (this.ecardMonths != null) {
-            oprot.a(_META[2]);
+            oprot.writeFieldBegin(_META[2]);
             {
-                oprot.a(new bam((byte) 12,
+                oprot.writeListBegin(new ListHeader((byte) 12,
                     this.ecardMonths.size()));
                 for (TSimpleEcardMonth month : this.ecardMonths) {
                     month.write(oprot);
                 }
-                oprot.Fi();
+                oprot.writeListEnd();
             }
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
-        // The nested config writes its own stop code, so it must come before the outer Fg.
+        // The nested config writes its own stop code, so it must come before the outer writeFieldStop.
         if (this.config != null) {
-            oprot.a(_META[3]);
+            oprot.writeFieldBegin(_META[3]);
             this.config.write(oprot);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
-        oprot.Fg();
+        oprot.writeFieldStop();
     }
     
     private void readObject(ObjectInputStream stream) throws IOException,
         ClassNotFoundException {
-        // A bah from read becomes an IOException that carries only its message; the cause is
+        // A ProtocolException from read becomes an IOException that carries only its message; the cause is
         // dropped.
         try {
-            read(new bak(new bau(stream)));
-        } catch (bah te) {
+            read(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
-            write(new bak(new bau(stream)));
-        } catch (bah te) {
+            write(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
     
     private static final long serialVersionUID = 1L;
     
-    public static bal[] _META = new bal[] {
-        new bal((byte) 12, (short) 1),
-        new bal((byte) 15, (short) 2),
-        new bal((byte) 15, (short) 3),
-        new bal((byte) 12, (short) 4) };
+    public static FieldInfo[] _META = new FieldInfo[] {
+        new FieldInfo((byte) 12, (short) 1),
+        new FieldInfo((byte) 15, (short) 2),
+        new FieldInfo((byte) 15, (short) 3),
+        new FieldInfo((byte) 12, (short) 4) };
     
 }

@@ -4,18 +4,18 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import unnamed.bag;
-import unnamed.bah;
-import unnamed.bak;
-import unnamed.bal;
-import unnamed.bap;
-import unnamed.bar;
-import unnamed.bau;
+import unnamed.Struct;
+import unnamed.ProtocolException;
+import unnamed.StreamProtocol;
+import unnamed.FieldInfo;
+import unnamed.Protocol;
+import unnamed.ProtocolUtil;
+import unnamed.StreamTransport;
 
 /**
  * Three optional fields with ids 1 to 3: two strings and a 64-bit time.
  */
-public class TEcardItem implements bag {
+public class TEcardItem implements Struct {
     private String type;
     
     private String amount;
@@ -39,40 +39,40 @@ public class TEcardItem implements bag {
     
     // Field type codes: 0 = stop, 10 = i64, 11 = string
     @Override
-    public void read(bap iprot) throws bah {
-        // Reads until the stop code. Unknown ids and mismatched type codes go to bar.a, and the
+    public void read(Protocol iprot) throws ProtocolException {
+        // Reads until the stop code. Unknown ids and mismatched type codes go to ProtocolUtil.skip, and the
         // field keeps its previous value.
         while (true) {
-            bal schemeField = iprot.Fo();
-            if (schemeField.abg == 0) {
+            FieldInfo schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) {
                 break;
             }
-            switch (schemeField.bsB) {
+            switch (schemeField.id) {
                 case 1:
-                    if (schemeField.abg == 11) {
+                    if (schemeField.type == 11) {
                         this.type = iprot.readString();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2:
-                    if (schemeField.abg == 11) {
+                    if (schemeField.type == 11) {
                         this.amount = iprot.readString();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3:
-                    if (schemeField.abg == 10) {
-                        this.time = iprot.Fz();
+                    if (schemeField.type == 10) {
+                        this.time = iprot.readI64();
                     } else {
-                        bar.a(iprot, schemeField.abg);
+                        ProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    bar.a(iprot, schemeField.abg);
+                    ProtocolUtil.skip(iprot, schemeField.type);
             }
-            iprot.Fp();
+            iprot.readFieldEnd();
         }
         validate();
     }
@@ -89,55 +89,55 @@ public class TEcardItem implements bag {
         this.type = type;
     }
     
-    public void validate() throws bah {
+    public void validate() throws ProtocolException {
     }
     
     @Override
-    public void write(bap oprot) throws bah {
+    public void write(Protocol oprot) throws ProtocolException {
         validate();
         
         if (this.type != null) {
-            oprot.a(_META[0]);
+            oprot.writeFieldBegin(_META[0]);
             oprot.writeString(this.type);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
         if (this.amount != null) {
-            oprot.a(_META[1]);
+            oprot.writeFieldBegin(_META[1]);
             oprot.writeString(this.amount);
-            oprot.Ff();
+            oprot.writeFieldEnd();
         }
-        // time is written with aW, which pairs with code 10 in _META[2] and with Fz in read. A
+        // time is written with writeI64, which pairs with code 10 in _META[2] and with readI64 in read. A
         // null time is left out entirely.
         if (this.time != null) {
-            oprot.a(_META[2]);
-            oprot.aW(this.time);
-            oprot.Ff();
+            oprot.writeFieldBegin(_META[2]);
+            oprot.writeI64(this.time);
+            oprot.writeFieldEnd();
         }
-        oprot.Fg();
+        oprot.writeFieldStop();
     }
     
     private void readObject(ObjectInputStream stream) throws IOException,
         ClassNotFoundException {
-        // A bah becomes an IOException that keeps only the message.
+        // A ProtocolException becomes an IOException that keeps only the message.
         try {
-            read(new bak(new bau(stream)));
-        } catch (bah te) {
+            read(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
-            write(new bak(new bau(stream)));
-        } catch (bah te) {
+            write(new StreamProtocol(new StreamTransport(stream)));
+        } catch (ProtocolException te) {
             throw new IOException(te.getMessage());
         }
     }
     
     private static final long serialVersionUID = 1L;
     
-    public static bal[] _META = new bal[] {
-        new bal((byte) 11, (short) 1), new bal((byte) 11, (short) 2),
-        new bal((byte) 10, (short) 3) };
+    public static FieldInfo[] _META = new FieldInfo[] {
+        new FieldInfo((byte) 11, (short) 1), new FieldInfo((byte) 11, (short) 2),
+        new FieldInfo((byte) 10, (short) 3) };
     
 }
