@@ -8,6 +8,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -79,8 +80,8 @@ public class ScoreServer implements OScoreService.Iface {
 
     private void serve(Protocol prot) throws ProtocolException {
         String method = prot.readString();
-        int row = method.equals("listNextScores") ? 0 : 1;
-        if (row == 1 && !method.equals("listNewScores")) {
+        int row = Arrays.asList("listNextScores", "listNewScores").indexOf(method); // _META's rows
+        if (row < 0) {
             throw new ProtocolException("no method " + method);
         }
         FieldInfo[] meta = OScoreService._META[row];
