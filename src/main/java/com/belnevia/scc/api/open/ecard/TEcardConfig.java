@@ -213,8 +213,8 @@ public class TEcardConfig implements Struct {
      * expects for the same id, or the reader will not assign that field.
      */
     public static FieldInfo[] _META = new FieldInfo[] {
-        new FieldInfo((byte) 2, (short) 1), new FieldInfo((byte) 2, (short) 2),
-        new FieldInfo((byte) 2, (short) 3), new FieldInfo((byte) 11, (short) 4),
-        new FieldInfo((byte) 11, (short) 5), new FieldInfo((byte) 11, (short) 6) };
+        new FieldInfo((byte) 2, 1), new FieldInfo((byte) 2, 2),
+        new FieldInfo((byte) 2, 3), new FieldInfo((byte) 11, 4),
+        new FieldInfo((byte) 11, 5), new FieldInfo((byte) 11, 6) };
     
 }

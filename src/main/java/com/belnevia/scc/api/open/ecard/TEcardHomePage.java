@@ -205,9 +205,9 @@ public class TEcardHomePage implements Struct {
     private static final long serialVersionUID = 1L;
     
     public static FieldInfo[] _META = new FieldInfo[] {
-        new FieldInfo((byte) 12, (short) 1),
-        new FieldInfo((byte) 15, (short) 2),
-        new FieldInfo((byte) 15, (short) 3),
-        new FieldInfo((byte) 12, (short) 4) };
+        new FieldInfo((byte) 12, 1),
+        new FieldInfo((byte) 15, 2),
+        new FieldInfo((byte) 15, 3),
+        new FieldInfo((byte) 12, 4) };
     
 }

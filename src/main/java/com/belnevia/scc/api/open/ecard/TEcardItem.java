@@ -137,7 +137,7 @@ public class TEcardItem implements Struct {
     private static final long serialVersionUID = 1L;
     
     public static FieldInfo[] _META = new FieldInfo[] {
-        new FieldInfo((byte) 11, (short) 1), new FieldInfo((byte) 11, (short) 2),
-        new FieldInfo((byte) 10, (short) 3) };
+        new FieldInfo((byte) 11, 1), new FieldInfo((byte) 11, 2),
+        new FieldInfo((byte) 10, 3) };
     
 }
