@@ -75,8 +75,7 @@ public class TEcardHomePage implements Struct {
                         // Exactly size elements are read before readListEnd, so the element count must
                         // match the header.
                         for (int i = 0; i < itemList.size; ++i) {
-                            TEcardItem item;
-                            item = new TEcardItem();
+                            TEcardItem item = new TEcardItem();
                             item.read(iprot);
                             this.ecardItems.add(item);
                         }
@@ -90,8 +89,7 @@ public class TEcardHomePage implements Struct {
                         ListHeader monthList = iprot.readListBegin();
                         this.ecardMonths = new ArrayList<TSimpleEcardMonth>(monthList.size);
                         for (int i = 0; i < monthList.size; ++i) {
-                            TSimpleEcardMonth month;
-                            month = new TSimpleEcardMonth();
+                            TSimpleEcardMonth month = new TSimpleEcardMonth();
                             month.read(iprot);
                             this.ecardMonths.add(month);
                         }
