@@ -193,16 +193,16 @@ public class TEcardConfig implements Struct {
         // only its message; the original exception is not attached as the cause.
         try {
             read(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
             write(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     

@@ -121,16 +121,16 @@ public class TEcardItem implements Struct {
         // A ProtocolException becomes an IOException that keeps only the message.
         try {
             read(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
             write(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     

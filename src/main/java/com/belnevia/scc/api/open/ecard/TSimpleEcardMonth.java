@@ -47,16 +47,16 @@ public class TSimpleEcardMonth implements Struct {
         ClassNotFoundException {
         try {
             read(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
             write(new StreamProtocol(new StreamTransport(stream)));
-        } catch (ProtocolException te) {
-            throw new IOException(te.getMessage());
+        } catch (ProtocolException e) {
+            throw new IOException(e.getMessage());
         }
     }
     
